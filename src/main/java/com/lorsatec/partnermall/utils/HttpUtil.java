@@ -144,9 +144,9 @@ public class HttpUtil {
 								noticePop.showAtLocation(aty.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 							}else{
 								// The amount is in cents: Final_Amount is rounded half-up to two
-								// places, multiplied by 100 and truncated to int, so 12.5 becomes
-								// 1250.
-								payModel.setAmount((int)(format2Decimal(order.getFinal_Amount())*100));
+								// places, multiplied by 100 and rounded, so 19.99 becomes 1999 (a
+								// plain cast would give 1998, as 19.99 * 100 is 1998.9999999999998).
+								payModel.setAmount((int) Math.round(format2Decimal(order.getFinal_Amount())*100.0));
 								payModel.setDetail(order.getToStr());
 								if(null!=order){
 									payProgress.dismissView();

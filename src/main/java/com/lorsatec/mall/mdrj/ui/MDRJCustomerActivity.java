@@ -640,7 +640,7 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
         if (!ui_Type.equals(MDRJLoanActivity.SEE)) {
             //隐藏键盘
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             MDRJPicture model = event.getModel();
             // Tapping the add tile stores it as currentPicture, so the crop result replaces it.
             // Tapping a picture removes it.

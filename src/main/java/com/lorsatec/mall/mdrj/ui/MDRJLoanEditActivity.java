@@ -116,7 +116,7 @@ public class MDRJLoanEditActivity  extends BaseActivity{
                 mdrjloanedit_no.setChecked(true);
                 mdrjloanedit_yes.setChecked(false);
             }else{
-                mdrjloanedit_yes.setChecked(false);
+                mdrjloanedit_no.setChecked(false);
                 mdrjloanedit_yes.setChecked(true);
             }
         }else{

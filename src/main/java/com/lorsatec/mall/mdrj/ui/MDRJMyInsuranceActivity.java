@@ -149,7 +149,9 @@ public class MDRJMyInsuranceActivity extends BaseActivity implements AdapterView
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The list positions run one ahead of the data, so position 1 maps to index 0.
+        // Position 0 is the pull-to-refresh header, so position 1 maps to index 0. The header
+        // and the loading footer open nothing.
+        if(position<1||position>myInsuranceData.size()){return;}
         MDRJInsurance model= myInsuranceData.get(position-1);
         Intent intent=new Intent(MDRJMyInsuranceActivity.this,MDRJInsuranceActivity.class);
         intent.putExtra("insurance",model);

@@ -150,7 +150,9 @@ public class MDRJMyLoanActivity extends BaseActivity implements AdapterView.OnIt
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The list positions run one ahead of the data, so position 1 maps to index 0.
+        // Position 0 is the pull-to-refresh header, so position 1 maps to index 0. The header
+        // and the loading footer open nothing.
+        if(position<1||position>myLoanData.size()){return;}
         MDRJLoan model=myLoanData.get(position-1);
         Intent intent=new Intent(MDRJMyLoanActivity.this,MDRJLoanActivity.class);
         intent.putExtra("loan",model);

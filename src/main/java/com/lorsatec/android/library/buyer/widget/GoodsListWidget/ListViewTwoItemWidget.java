@@ -1,6 +1,7 @@
 package com.lorsatec.android.library.buyer.widget.GoodsListWidget;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -13,7 +14,14 @@ public class ListViewTwoItemWidget extends LinearLayout {
      */
     public ListViewTwoItemWidget(Context context) {
         super(context);
+        setWeightSum(2);
+    }
 
+    /**
+     * 加入一列（等宽），一行最多两列
+     */
+    public void addItem(View item) {
+        addView(item, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
 }

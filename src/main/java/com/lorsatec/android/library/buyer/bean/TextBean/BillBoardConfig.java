@@ -1,0 +1,22 @@
+package com.lorsatec.android.library.buyer.bean.TextBean;
+
+/**
+ * 滚动公告：一行滚动文字
+ */
+public class BillBoardConfig {
+    private String text_content;//公告文字
+    private String text_color;//文字颜色
+    private String text_background;//背景色
+
+    public String getText_content() {
+        return text_content;
+    }
+
+    public String getText_color() {
+        return text_color;
+    }
+
+    public String getText_background() {
+        return text_background;
+    }
+}

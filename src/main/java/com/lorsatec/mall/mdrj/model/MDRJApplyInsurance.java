@@ -1,0 +1,17 @@
+package com.lorsatec.mall.mdrj.model;
+
+/**
+ * submitApplyInsurance answer: code 200 when the application was taken, else desc says why.
+ */
+public class MDRJApplyInsurance {
+    private int code;
+    private String desc;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+}
