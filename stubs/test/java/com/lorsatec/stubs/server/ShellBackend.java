@@ -76,7 +76,6 @@ public class ShellBackend {
         m.password = password;
         m.data.put("userid", userid);
         m.data.put("nickName", name);
-        m.data.put("headImgUrl", "{server}/files/head" + userid + ".jpg");
         m.data.put("unionId", "union" + userid);
         m.data.put("levelName", level);
         m.data.put("levelID", levelId);
