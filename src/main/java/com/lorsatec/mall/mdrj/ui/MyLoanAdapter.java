@@ -17,10 +17,10 @@ import java.util.List;
  * 我的贷款申请列表适配器: one row per loan application.
  */
 public class MyLoanAdapter extends BaseAdapter {
-    private List<MDRJLoan> data;
+    private List<? extends MDRJLoan> data;
     private LayoutInflater inflater;
 
-    public MyLoanAdapter(List<MDRJLoan> data, Context context) {
+    public MyLoanAdapter(List<? extends MDRJLoan> data, Context context) {
         this.data = data;
         inflater = LayoutInflater.from(context);
     }
@@ -48,10 +48,24 @@ public class MyLoanAdapter extends BaseAdapter {
         MDRJLoan model = data.get(position);
         ((TextView) ViewHolderUtil.get(convertView, R.id.mdrj_apply_orderno)).setText("单号：" + model.getOrderNo());
         ((TextView) ViewHolderUtil.get(convertView, R.id.mdrj_apply_status)).setText(model.getStatusName());
-        ((TextView) ViewHolderUtil.get(convertView, R.id.mdrj_apply_title)).setText(model.getCarInfo());
-        ((TextView) ViewHolderUtil.get(convertView, R.id.mdrj_apply_detail)).setText("贷款金额：" + model.getLoanMoney());
+        ((TextView) ViewHolderUtil.get(convertView, R.id.mdrj_apply_title)).setText(title(model));
+        ((TextView) ViewHolderUtil.get(convertView, R.id.mdrj_apply_detail)).setText(detail(model));
         ((TextView) ViewHolderUtil.get(convertView, R.id.mdrj_apply_customer)).setText("客户：" + model.getStoreName());
         ((TextView) ViewHolderUtil.get(convertView, R.id.mdrj_apply_time)).setText(model.getCreateTime());
         return convertView;
+    }
+
+    /**
+     * 行标题：车辆信息
+     */
+    protected String title(MDRJLoan model) {
+        return model.getCarInfo();
+    }
+
+    /**
+     * 行明细：贷款金额
+     */
+    protected String detail(MDRJLoan model) {
+        return "贷款金额：" + model.getLoanMoney();
     }
 }

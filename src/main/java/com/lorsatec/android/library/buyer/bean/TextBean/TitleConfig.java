@@ -3,20 +3,5 @@ package com.lorsatec.android.library.buyer.bean.TextBean;
 /**
  * 标题：一行加粗文字
  */
-public class TitleConfig {
-    private String text_content;//标题文字
-    private String text_color;//文字颜色
-    private String text_background;//背景色
-
-    public String getText_content() {
-        return text_content;
-    }
-
-    public String getText_color() {
-        return text_color;
-    }
-
-    public String getText_background() {
-        return text_background;
-    }
+public class TitleConfig extends BillBoardConfig {
 }

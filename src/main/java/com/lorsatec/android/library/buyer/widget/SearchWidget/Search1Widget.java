@@ -30,26 +30,22 @@ public class Search1Widget extends LinearLayout implements ISearch {
     private boolean isMainUi;
 
     public Search1Widget(Context context, Search1Config search1Config) {
+        this(context, search1Config, true);
+    }
+
+    /**
+     * withIcon为false时只有输入框（不加搜索图标和背景色），子类在后面加自己的搜索按钮
+     */
+    protected Search1Widget(Context context, Search1Config search1Config, boolean withIcon) {
         super(context);
         this.search1Config = search1Config;
         setGravity(Gravity.CENTER_VERTICAL);
-        setBackgroundColor(CommonUtil.parseColor(search1Config.getText_background()));
         int padding = DensityUtils.dip2px(getContext(), 8);
         setPadding(padding, padding, padding, padding);
-
-        TextView icon = new TextView(context);
-        icon.setTypeface(TypeFaceUtil.FONTAWEOME(context));
-        icon.setTextSize(20);
-        icon.setTextColor(Color.GRAY);
-        icon.setPadding(padding, 0, padding, 0);
-        icon.setText("⌕");
-        icon.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                search();
-            }
-        });
-        addView(icon);
+        if (withIcon) {
+            setBackgroundColor(CommonUtil.parseColor(search1Config.getText_background()));
+            addIcon(context, padding);
+        }
 
         keywordText = new EditText(context);
         keywordText.setSingleLine();
@@ -69,10 +65,26 @@ public class Search1Widget extends LinearLayout implements ISearch {
         addView(keywordText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
+    private void addIcon(Context context, int padding) {
+        TextView icon = new TextView(context);
+        icon.setTypeface(TypeFaceUtil.FONTAWEOME(context));
+        icon.setTextSize(20);
+        icon.setTextColor(Color.GRAY);
+        icon.setPadding(padding, 0, padding, 0);
+        icon.setText("⌕");
+        icon.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                search();
+            }
+        });
+        addView(icon);
+    }
+
     /**
      * 打开搜索地址，关键词按UTF-8编码接在后面
      */
-    private void search() {
+    protected void search() {
         String keyword = getKeyword();
         try {
             CommonUtil.link(keyword, search1Config.getLinkUrl() + URLEncoder.encode(keyword, "UTF-8"));
