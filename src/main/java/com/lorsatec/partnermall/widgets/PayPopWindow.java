@@ -54,11 +54,11 @@ public class PayPopWindow extends PopupWindow implements View.OnClickListener {
             return;
         }
         String kind = v.getId() == R.id.shell_pay_weixin ? BillingClient.KIND_WEIXIN : BillingClient.KIND_ALIPAY;
-        BillingClient.Result result = BillingClient.pay(aty, kind, payModel.getTradeNo(), payModel.getAmount(),
+        boolean paid = BillingClient.pay(aty, kind, payModel.getTradeNo(), payModel.getAmount(),
                 payModel.getDetail());
         Message msg = mHandler.obtainMessage(PAY_RESULT);
-        msg.arg1 = result.paid ? 1 : 0;
-        msg.obj = result.paid ? "支付成功" : "订单" + payModel.getTradeNo() + "未支付";
+        msg.arg1 = paid ? 1 : 0;
+        msg.obj = paid ? "支付成功" : "订单" + payModel.getTradeNo() + "未支付";
         mHandler.sendMessage(msg);
     }
 }

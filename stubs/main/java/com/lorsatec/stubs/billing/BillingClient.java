@@ -12,26 +12,10 @@ public class BillingClient {
     public static final String KIND_ALIPAY = "alipay";
 
     /**
-     * The answer of a pay call.
+     * Pays amount cents of order tradeNo with kind (KIND_WEIXIN or KIND_ALIPAY) and tells
+     * whether it was paid: never.
      */
-    public static class Result {
-        public final boolean paid;
-        public final String kind;
-        public final String tradeNo;
-        public final int amount;
-
-        Result(boolean paid, String kind, String tradeNo, int amount) {
-            this.paid = paid;
-            this.kind = kind;
-            this.tradeNo = tradeNo;
-            this.amount = amount;
-        }
-    }
-
-    /**
-     * Pays amount cents of order tradeNo with kind (KIND_WEIXIN or KIND_ALIPAY): never paid.
-     */
-    public static Result pay(Activity activity, String kind, String tradeNo, int amount, String detail) {
-        return new Result(false, kind, tradeNo, amount);
+    public static boolean pay(Activity activity, String kind, String tradeNo, int amount, String detail) {
+        return false;
     }
 }
