@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorsatec.partnermall.config.Constants;
@@ -35,8 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app as a person would, against the server stand-in on this machine: LoadingActivity,
  * then every screen the app opens from there. On the login screen it logs in with the phone and
- * password given as -Dphone= and -Dpassword= (a member the stand-in keeps, by default); on the
- * main screen it opens the first menu entries. Each screen is printed (activity and visible
+ * password given as -Dphone= and -Dpassword= (a member the stand-in keeps, by default); from the
+ * main screen it chooses each menu entry in turn. Each screen is printed (activity and visible
  * texts) and saved as target/screens/NN-Activity.png. Not part of the test run; see README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +53,8 @@ public class StartExample {
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.SETTINGS_FILE, 0).edit()
                 .putString(Constants.KEY_SERVER_PREFIX, server.url()).commit();
         Intent next = new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class);
-        List<String> menu = new ArrayList<>();
+        ListView menu = null;
+        int chosen = 0;
         while (next != null && shown < 8) {
             Activity activity = show(next);
             if (activity instanceof PhoneLoginActivity) {
@@ -60,15 +62,13 @@ public class StartExample {
                 ((EditText) activity.findViewById(R.id.shell_login_password)).setText(System.getProperty("password", "123456"));
                 activity.findViewById(R.id.shell_login_submit).performClick();
                 settle();
-            } else if (activity instanceof FragMainActivity && menu.isEmpty()) {
-                menu.add("native://com.lorsatec.mall.mdrj.ui.MDRJLoanActivity");
-                menu.add("native://com.lorsatec.mall.mdrj.ui.MDRJInsuranceActivity");
+            } else if (activity instanceof FragMainActivity && menu == null) {
+                menu = (ListView) activity.findViewById(R.id.shell_main_menu);
             }
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null && !menu.isEmpty()) {
-                next = new Intent(RuntimeEnvironment.getApplication(), FragMainActivity.class)
-                        .putExtra("link_name", "menu").putExtra("link_url", menu.remove(0));
-                show(next);
+            if (next == null && menu != null && chosen < menu.getAdapter().getCount()) {
+                System.out.println("-- menu: " + menu.getAdapter().getItem(chosen));
+                menu.performItemClick(null, chosen++, 0);
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
         }
