@@ -88,6 +88,11 @@ public class StartExample {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File dir = new File("target/screens");
+            if (shown == 0 && dir.listFiles() != null) {
+                for (File old : dir.listFiles()) {
+                    old.delete();
+                }
+            }
             dir.mkdirs();
             File file = new File(dir, String.format("%02d-%s.png", ++shown, type.getSimpleName()));
             try (FileOutputStream out = new FileOutputStream(file)) {
