@@ -1,5 +1,6 @@
 package com.lorsatec.stubs.server;
 
+import com.lorsatec.partnermall.utils.BuyerSignUtil;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -53,6 +54,13 @@ public class MallServer {
         /** The named parameter from the query, the form or a text part, in that order. */
         public String param(String name) {
             return params().get(name);
+        }
+
+        /** Whether its "sign" is the one BuyerSignUtil makes over every other parameter. */
+        public boolean signed() {
+            Map<String, String> params = params();
+            String sign = params.remove("sign");
+            return sign != null && sign.equals(BuyerSignUtil.getSign(params));
         }
 
         /** Every parameter, the query's overridden by the form's and the text parts'. */

@@ -1,7 +1,6 @@
 package com.lorsatec.stubs.server;
 
 import com.google.gson.Gson;
-import com.lorsatec.partnermall.utils.BuyerSignUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -81,8 +80,7 @@ public class MdrjBackend {
             throw new MallServer.Refused(405, "POST only");
         }
         Map<String, String> params = request.params();
-        String sign = params.remove("sign");
-        if (sign == null || !sign.equals(BuyerSignUtil.getSign(params))) {
+        if (!request.signed()) {
             return answer(401, "签名错误", null, 0);
         }
         if (empty(params.get("token"))) {

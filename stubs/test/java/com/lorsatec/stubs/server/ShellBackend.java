@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorsatec.android.library.buyer.bean.WidgetTypeEnum;
-import com.lorsatec.partnermall.utils.BuyerSignUtil;
 
 import java.io.File;
 import java.net.URL;
@@ -107,35 +106,46 @@ public class ShellBackend {
     }
 
     private void loadPages() {
-        File dir = null;
-        URL url = ShellBackend.class.getClassLoader().getResource("stubs/pages");
-        if (url != null && "file".equals(url.getProtocol())) {
-            dir = new File(url.getPath());
-        }
-        if (dir == null || !dir.isDirectory()) {
-            dir = new File("stubs/test/resources/stubs/pages");
-        }
-        File[] files = dir.listFiles((d, name) -> name.endsWith(".json"));
+        File[] files = pagesDir().listFiles((d, name) -> name.endsWith(".json"));
         if (files == null) {
             return;
         }
         Arrays.sort(files);
         for (File file : files) {
-            try {
-                String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-                JsonArray entries = new JsonArray();
-                for (JsonElement e : new JsonParser().parse(text).getAsJsonArray()) {
-                    JsonObject in = e.getAsJsonObject();
-                    JsonObject out = new JsonObject();
-                    out.addProperty("type", WidgetTypeEnum.valueOf(in.get("widget").getAsString()).getIndex());
-                    out.add("properties", in.get("properties"));
-                    entries.add(out);
-                }
-                pages.put(file.getName().substring(0, file.getName().length() - 5), entries);
-            } catch (Exception e) {
-                throw new IllegalStateException("bad page file " + file, e);
+            String name = file.getName().substring(0, file.getName().length() - 5);
+            JsonArray entries = new JsonArray();
+            for (JsonElement e : pageFile(name)) {
+                entries.add(widgetConfig(e.getAsJsonObject()));
             }
+            pages.put(name, entries);
         }
+    }
+
+    private static File pagesDir() {
+        URL url = ShellBackend.class.getClassLoader().getResource("stubs/pages");
+        if (url != null && "file".equals(url.getProtocol())) {
+            return new File(url.getPath());
+        }
+        return new File("stubs/test/resources/stubs/pages");
+    }
+
+    /** The entries of the page file stubs/pages/&lt;name&gt;.json as written: {"widget":…,"properties":…}. */
+    public static JsonArray pageFile(String name) {
+        File file = new File(pagesDir(), name + ".json");
+        try {
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            return new JsonParser().parse(text).getAsJsonArray();
+        } catch (Exception e) {
+            throw new IllegalStateException("bad page file " + file, e);
+        }
+    }
+
+    /** One page-file entry as the app reads it: {"type":&lt;WidgetTypeEnum index&gt;,"properties":…}. */
+    public static JsonObject widgetConfig(JsonObject entry) {
+        JsonObject out = new JsonObject();
+        out.addProperty("type", WidgetTypeEnum.valueOf(entry.get("widget").getAsString()).getIndex());
+        out.add("properties", entry.get("properties"));
+        return out;
     }
 
     private String answer(int code, String msg, Object data) {
@@ -162,15 +172,8 @@ public class ShellBackend {
         return answer(404, "手机号" + phone + "未注册", null);
     }
 
-    /** Whether the request's sign is BuyerSignUtil's over its other parameters. */
-    private boolean signed(MallServer.Request req) {
-        Map<String, String> params = new LinkedHashMap<>(req.params());
-        String sign = params.remove("sign");
-        return sign != null && sign.equals(BuyerSignUtil.getSign(params));
-    }
-
     private Object userInfo(MallServer.Request req) {
-        if (!signed(req)) {
+        if (!req.signed()) {
             return answer(401, "签名错误", null);
         }
         Member m = members.get(Integer.valueOf(req.param("userid")));
@@ -181,7 +184,7 @@ public class ShellBackend {
     }
 
     private Object orderInfo(MallServer.Request req) {
-        if (!signed(req)) {
+        if (!req.signed()) {
             return answer(401, "签名错误", null);
         }
         return order(req.param("orderid"));

@@ -18,12 +18,11 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lorsatec.android.library.buyer.bean.WidgetConfig;
-import com.lorsatec.android.library.buyer.bean.WidgetTypeEnum;
 import com.lorsatec.android.library.buyer.widget.AssistWidget.TabWidget;
 import com.lorsatec.android.library.buyer.widget.SearchWidget.ISearch;
 import com.lorsatec.android.library.buyer.widget.WidgetBuilder;
+import com.lorsatec.stubs.server.ShellBackend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,10 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -58,23 +54,18 @@ public class Widgets1Test {
     private static final List<String> TEXT_KEYS = Arrays.asList("text_content", "text_Name", "text_author", "text_date");
 
     private Activity act;
-    private final Map<String, JsonElement> page = new LinkedHashMap<>();
+    private final Map<String, JsonObject> page = new LinkedHashMap<>();
 
     @Before
     public void setUp() throws Exception {
         act = Robolectric.buildActivity(Activity.class).create().get();
-        String json = new String(Files.readAllBytes(new File("stubs/test/resources/stubs/pages/widgets1.json").toPath()),
-                StandardCharsets.UTF_8);
-        for (JsonElement e : new JsonParser().parse(json).getAsJsonArray()) {
-            page.put(e.getAsJsonObject().get("widget").getAsString(), e.getAsJsonObject().get("properties"));
+        for (JsonElement e : ShellBackend.pageFile("widgets1")) {
+            page.put(e.getAsJsonObject().get("widget").getAsString(), e.getAsJsonObject());
         }
     }
 
     private View build(String widget) {
-        JsonObject entry = new JsonObject();
-        entry.addProperty("type", WidgetTypeEnum.valueOf(widget).getIndex());
-        entry.add("properties", page.get(widget));
-        return WidgetBuilder.build(new Gson().fromJson(entry, WidgetConfig.class), act);
+        return WidgetBuilder.build(new Gson().fromJson(ShellBackend.widgetConfig(page.get(widget)), WidgetConfig.class), act);
     }
 
     @Test
@@ -88,7 +79,7 @@ public class Widgets1Test {
             collect(view, texts, uris);
             List<String> wantTexts = new ArrayList<>();
             List<String> wantUris = new ArrayList<>();
-            expected(page.get(widget), wantTexts, wantUris);
+            expected(page.get(widget).get("properties"), wantTexts, wantUris);
             String shown = String.join("\n", texts);
             // An ad's name only names its link; an ad shows pictures.
             for (String text : widget.startsWith("AD_") ? new ArrayList<String>() : wantTexts) {

@@ -18,11 +18,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorsatec.android.library.buyer.bean.WidgetConfig;
-import com.lorsatec.android.library.buyer.bean.WidgetTypeEnum;
 import com.lorsatec.android.library.buyer.widget.GoodsListWidget.IListView;
 import com.lorsatec.android.library.buyer.widget.GoodsListWidget.ListViewTwoItemWidget;
 import com.lorsatec.android.library.buyer.widget.SpanningUtil;
 import com.lorsatec.android.library.buyer.widget.WidgetBuilder;
+import com.lorsatec.stubs.server.ShellBackend;
 import com.lorsatec.stubs.server.GoodsBackend;
 import com.lorsatec.stubs.server.MallServer;
 import com.lorsatec.testsupport.Async;
@@ -36,9 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,7 +62,7 @@ public class Widgets2Test {
         GoodsBackend.install(server);
         server.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        String json = new String(Files.readAllBytes(Paths.get("stubs/test/resources/stubs/pages/widgets2.json")), StandardCharsets.UTF_8);
+        String json = ShellBackend.pageFile("widgets2").toString();
         page = new JsonParser().parse(json.replace("{server}", server.url())).getAsJsonArray();
     }
 
@@ -166,10 +163,7 @@ public class Widgets2Test {
         for (JsonElement e : page) {
             JsonObject entry = e.getAsJsonObject();
             if (entry.get("widget").getAsString().equals(widget)) {
-                JsonObject config = new JsonObject();
-                config.addProperty("type", WidgetTypeEnum.valueOf(widget).getIndex());
-                config.add("properties", entry.get("properties"));
-                return WidgetBuilder.build(new Gson().fromJson(config, WidgetConfig.class), activity);
+                return WidgetBuilder.build(new Gson().fromJson(ShellBackend.widgetConfig(entry), WidgetConfig.class), activity);
             }
         }
         throw new AssertionError("no page entry " + widget);
