@@ -3,11 +3,10 @@ package com.lorsatec.android.library.buyer.widget.AdWidget;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorsatec.android.library.buyer.bean.AdBean.AdItem;
-import com.lorsatec.android.library.buyer.utils.CommonUtil;
+import com.lorsatec.android.library.buyer.widget.ItemViewUtil;
 
 /**
  * 一张广告图：按宽高比显示图片，有链接时点击打开链接。各广告控件用它排列图片。
@@ -17,7 +16,7 @@ public class AdImageView extends SimpleDraweeView {
     /**
      * @param aspectRatio 宽/高；为0时高度由布局决定
      */
-    public AdImageView(Context context, final String name, String imageUrl, final String linkUrl, float aspectRatio) {
+    public AdImageView(Context context, String name, String imageUrl, String linkUrl, float aspectRatio) {
         super(context);
         if (aspectRatio > 0) {
             setAspectRatio(aspectRatio);
@@ -27,12 +26,7 @@ public class AdImageView extends SimpleDraweeView {
             setImageURI(Uri.parse(imageUrl));
         }
         if (!TextUtils.isEmpty(linkUrl)) {
-            setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    CommonUtil.link(name, linkUrl);
-                }
-            });
+            ItemViewUtil.link(this, name, linkUrl);
         }
     }
 
