@@ -3,6 +3,7 @@ package com.lorsatec.partnermall;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -159,6 +160,12 @@ public class ShellTest {
         assertEquals("sale", ((TextView) page.getChildAt(0)).getText().toString());
         assertTrue(popup() instanceof ProgressPopupWindow);
         assertFalse(popup().isShowing());
+        // Closed by a touch outside, a progress popup lights the screen again.
+        ProgressPopupWindow progress = new ProgressPopupWindow(main);
+        progress.showProgress(null);
+        progress.showAtLocation(main.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        progress.dismiss();
+        assertEquals(1f, main.getWindow().getAttributes().alpha, 0f);
 
         ListView menu = (ListView) main.findViewById(R.id.shell_main_menu);
         assertEquals(2, menu.getAdapter().getCount());

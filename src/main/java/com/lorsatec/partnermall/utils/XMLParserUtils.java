@@ -92,6 +92,8 @@ public class XMLParserUtils {
 			// Any exception ends parsing. Menus added so far are kept and returned, or null comes
 			// back if home_menus was never reached.
 			Logger.e(e.getMessage());
+		} finally {
+			xmlResourceParser.close();
 		}
 		return menuBeans;
 	}
@@ -104,8 +106,9 @@ public class XMLParserUtils {
 	public MerchantBean readMerchantInfo(Context context){
 		new HashMap<String,String>();
 		MerchantBean merchantBean = null;
+		XmlResourceParser xmlResourceParser = null;
 		try {
-			XmlResourceParser xmlResourceParser = context.getResources().getXml(R.xml.merchant_info);
+			xmlResourceParser = context.getResources().getXml(R.xml.merchant_info);
 			// Created before parsing, so unknown tags are skipped and absent tags leave their
 			// fields unset.
 			merchantBean = new MerchantBean();
@@ -176,6 +179,10 @@ public class XMLParserUtils {
 		} catch (IOException e) {
 			Logger.e(e.getMessage());
 			merchantBean = null;
+		} finally {
+			if (xmlResourceParser != null) {
+				xmlResourceParser.close();
+			}
 		}
 		return merchantBean;
 	}

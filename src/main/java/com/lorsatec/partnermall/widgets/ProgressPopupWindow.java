@@ -50,8 +50,9 @@ public class ProgressPopupWindow extends PopupWindow {
 		this.setFocusable(false);
 		// 如果为true点击外部区域取消Popup
 		this.setOutsideTouchable(true);
-		// 背景变暗
+		// 背景变暗; the listener lights it again however the popup closes, a touch outside included
 		WindowUtils.backgroundAlpha(aty, 0.4F);
+		this.setOnDismissListener(new PoponDismissListener(aty));
 	}
 	
 	
@@ -60,7 +61,6 @@ public class ProgressPopupWindow extends PopupWindow {
 	 */
 	public void dismissView() {
 
-		// Set right before dismiss so it runs for this dismissal.
 		this.setOnDismissListener(new PoponDismissListener(aty));
 		this.dismiss();
 	}

@@ -203,6 +203,10 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
+                    // Views are unbound once the screen is destroyed; a late answer is dropped.
+                    if (mdrjcustomer_name == null) {
+                        return;
+                    }
                     if (response != null && response.body() != null) {
                         if (response.body().getResult() != null) {
                             mdrjcustomer_name.setText(response.body().getResult().getName());
@@ -314,7 +318,7 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
     /**
      * 确定 上传数据
      */
-    protected void uploadCustomer(String name, String mobile) {
+    protected void uploadCustomer(final String name, String mobile) {
         Map<String, String> params = new HashMap<>();
         String timestamp = String.valueOf(System.currentTimeMillis());
         String token = BaseApplication.getPhoneIMEI();
@@ -375,11 +379,12 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
                     progressDialog.dismiss();
                 }
                 // Only a body with code 200 counts as success. The returned result goes back to
-                // the caller as storeid, together with the entered name, on the launching intent.
+                // the caller as storeid, together with the name that was sent, on the launching
+                // intent.
                 if (response != null && response.body() != null && response.body().getCode() == 200) {
                     Intent intent = getIntent();
                     intent.putExtra("storeid", response.body().getResult());
-                    intent.putExtra("name", mdrjcustomer_name.getText().toString());
+                    intent.putExtra("name", name);
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
@@ -457,6 +462,7 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
                     cursor.moveToFirst();
                     path = cursor.getString(colunm_index);
                     imageformat = cursor.getString(column_index2);
+                    cursor.close();
                     currentBitmap = Util.readBitmapByPath(path);
                 }
                 if (currentBitmap == null) {
@@ -516,6 +522,7 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
                     cursor.moveToFirst();
                     path = cursor.getString(colunm_index);
                     imageformat = cursor.getString(column_index2);
+                    cursor.close();
                     currentBitmap = Util.readBitmapByPath(path);
                 }
                 if (currentBitmap == null) {
@@ -605,7 +612,7 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
             // Nothing happens when external storage is not mounted. The file name is ht followed
             // by the current time, and the directory is created on first use.
             Date date = new Date();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss", Locale.CHINA);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
             //系统当前时间
             String imageName = "ht" + sdf.format(date) + ".jpg";
             String path = Environment.getExternalStorageDirectory()

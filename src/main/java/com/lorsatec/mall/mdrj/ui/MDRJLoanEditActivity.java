@@ -290,8 +290,9 @@ public class MDRJLoanEditActivity  extends BaseActivity{
 
     @Override
     protected void onDestroy() {
-        // After unbind the bound view fields are null.
+        // After unbind the bound view fields are null, so the pending keyboard task goes first.
         super.onDestroy();
+        if(mHandler!=null){mHandler.removeCallbacksAndMessages(null);}
         ButterKnife.unbind(this);
     }
 

@@ -184,10 +184,12 @@ public class MDRJMyInsuranceActivity extends BaseActivity implements AdapterView
             public void onResponse(Call<MDRJMyApplyInsurance> call, Response<MDRJMyApplyInsurance> response) {
 
                 // The dialog and the pull indicator are stopped before any check, so every
-                // outcome, errors included, ends the loading state.
+                // outcome, errors included, ends the loading state. A reply to a screen already
+                // destroyed (views unbound) is dropped.
                 if(progressDialog!=null){
                     progressDialog.dismiss();
                 }
+                if(mdrjmyloanactivity_listview==null){return;}
                 mdrjmyloanactivity_listview.onRefreshComplete();
                 if(response==null||response.body()==null){
                     ToastUtils.showLongToast("请求失败，请重试");
@@ -219,6 +221,7 @@ public class MDRJMyInsuranceActivity extends BaseActivity implements AdapterView
                 if(progressDialog!=null){
                     progressDialog.dismiss();
                 }
+                if(mdrjmyloanactivity_listview==null){return;}
                 mdrjmyloanactivity_listview.onRefreshComplete();
                 ToastUtils.showLongToast(t.getMessage());
             }

@@ -185,10 +185,12 @@ public class MDRJMyLoanActivity extends BaseActivity implements AdapterView.OnIt
             public void onResponse(Call<MDRJMyApply> call, Response<MDRJMyApply> response) {
 
                 // Loading state is ended first, so success, server error and empty body all stop
-                // the dialog and the pull indicator.
+                // the dialog and the pull indicator. A reply to a screen already destroyed (views
+                // unbound) is dropped.
                 if(progressDialog!=null){
                     progressDialog.dismiss();
                 }
+                if(mdrjmyloanactivity_listview==null){return;}
                 mdrjmyloanactivity_listview.onRefreshComplete();
                 if(response==null||response.body()==null){
                     ToastUtils.showLongToast("请求失败，请重试");
@@ -219,6 +221,7 @@ public class MDRJMyLoanActivity extends BaseActivity implements AdapterView.OnIt
                 if(progressDialog!=null){
                     progressDialog.dismiss();
                 }
+                if(mdrjmyloanactivity_listview==null){return;}
                 mdrjmyloanactivity_listview.onRefreshComplete();
                 ToastUtils.showLongToast(t.getMessage());
             }

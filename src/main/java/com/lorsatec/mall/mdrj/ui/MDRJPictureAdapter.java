@@ -112,9 +112,9 @@ public class MDRJPictureAdapter extends BaseAdapter implements View.OnClickListe
         @Override
         public void process(Bitmap destBitmap, Bitmap sourceBitmap) {
             super.process(destBitmap, sourceBitmap);
-            // Keeps the processed bitmap on the model so the image loaded from the URL is also
-            // available as a bitmap later.
-            model.setBitmap(destBitmap);
+            // Keeps a copy of the processed bitmap on the model so the image loaded from the URL is
+            // also available as a bitmap later; destBitmap itself belongs to the image pipeline.
+            model.setBitmap(destBitmap.copy(destBitmap.getConfig(), false));
         }
     }
 }

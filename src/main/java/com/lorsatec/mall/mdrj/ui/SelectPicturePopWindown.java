@@ -43,12 +43,13 @@ public class SelectPicturePopWindown extends PopupWindow implements View.OnClick
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);
-        // The activity is dimmed as soon as init runs, even before the window is shown.
+        // The activity is dimmed as soon as init runs, even before the window is shown. The
+        // listener lights it again however the window closes: a button, back or a touch outside.
         WindowUtils.backgroundAlpha(activity, 0.4f);
+        setOnDismissListener(new PoponDismissListener(activity));
     }
 
     public void dismissView() {
-        // The listener is attached just before dismiss so it takes effect for this dismissal.
         setOnDismissListener(new PoponDismissListener(activity));
         dismiss();
     }

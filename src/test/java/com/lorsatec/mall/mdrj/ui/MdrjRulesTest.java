@@ -1,6 +1,9 @@
 package com.lorsatec.mall.mdrj.ui;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -9,15 +12,21 @@ import com.lorsatec.stubs.server.MdrjBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The rules the MDRJ jobs rest on: validation, the insurance-kind string, the picture cap and
@@ -86,6 +95,11 @@ public class MdrjRulesTest extends MdrjScreens {
     public void atMostFifteenPicturesAndTheAddTileLast() {
         MDRJCustomerActivity customer = start(MDRJCustomerActivity.class, MdrjJobsTest.customerIntent(0, MDRJLoanActivity.ADD));
         assertEquals(1, customer.pictureList.size());
+        // Closed by a touch outside or by back, the picker lights the screen again.
+        MdrjJobsTest.tap(customer, 0);
+        assertEquals(0.4f, customer.getWindow().getAttributes().alpha, 0f);
+        customer.selectPicturePopWindown.dismiss();
+        assertEquals(1f, customer.getWindow().getAttributes().alpha, 0f);
         for (int n = 1; n <= 15; n++) {
             int last = customer.pictureList.size() - 1;
             assertTrue(customer.pictureList.get(last).isAdd());
@@ -135,5 +149,42 @@ public class MdrjRulesTest extends MdrjScreens {
         assertEquals(MdrjBackend.PAGE_SIZE, my.myLoanData.size());
         assertEquals("车13", my.myLoanData.get(0).getCarInfo());
         assertEquals(1, my.pageIndex);
+    }
+
+    private static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** The server answers that path only once the gate opens. */
+    private void late(String path, CountDownLatch gate, String answer) {
+        server.route(path, r -> {
+            gate.await(10, TimeUnit.SECONDS);
+            return answer;
+        });
+    }
+
+    @Test
+    public void screensClosedBeforeTheirAnswerOrKeyboardIgnoreThem() throws Exception {
+        CountDownLatch gate = new CountDownLatch(1);
+        late("/api.asmx/getMyApply", gate, "{\"code\":200,\"result\":[],\"index\":1}");
+        late("/api.asmx/getCustomerInfo", gate, "{\"code\":200,\"result\":{\"name\":\"甲\",\"mobile\":\"13800138000\",\"storeId\":7,\"imgData\":[]}}");
+        late("/api.asmx/submitCustomerInfo", gate, "{\"code\":200,\"result\":8}");
+        ActivityController<?>[] screens = {
+                open(MDRJLoanEditActivity.class, new Intent().putExtra("content", "1").putExtra("edittype", MDRJLoanEditActivity.EDITTYPE_EDIT)),
+                open(MDRJMyLoanActivity.class, null),
+                open(MDRJMyInsuranceActivity.class, null),
+                open(MDRJCustomerActivity.class, MdrjJobsTest.customerIntent(7, MDRJLoanActivity.ADD)),
+                open(MDRJCustomerActivity.class, MdrjJobsTest.customerIntent(0, MDRJLoanActivity.ADD))};
+        MDRJCustomerActivity upload = (MDRJCustomerActivity) screens[4].get();
+        upload.mdrjcustomer_name.setText("乙");
+        upload.mdrjcustomer_mobile.setText("13800138001");
+        click(upload, R.id.mdrjcustomer_confirm);
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        gate.countDown();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        settle();
+        assertEquals("乙", shadowOf(upload).getResultIntent().getStringExtra("name"));
     }
 }
