@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.lorsatec.android.library.buyer.utils.CommonUtil;
 import com.lorsatec.android.library.libedittext.EditText;
 import com.lorsatec.mall.mdrj.MDRJApiService;
-import com.lorsatec.mall.mdrj.MDRJRetroftClient;
+import com.lorsatec.mall.mdrj.MDRJRetrofitClient;
 import com.lorsatec.mall.mdrj.R;
 import com.lorsatec.mall.mdrj.model.MDRJGetCustomer;
 import com.lorsatec.mall.mdrj.model.MDRJPicture;
@@ -121,9 +121,9 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
             progressDialog.dismiss();
             progressDialog = null;
         }
-        if (selectPicturePopWindown != null) {
-            selectPicturePopWindown.dismissView();
-            selectPicturePopWindown = null;
+        if (selectPicturePopWindow != null) {
+            selectPicturePopWindow.dismissView();
+            selectPicturePopWindow = null;
         }
         if (cropperView != null) {
             // Clears the cropper's listener field so the cropper no longer holds a reference to
@@ -183,7 +183,7 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
             }
             progressDialog.setMessage("正在请求数据");
             progressDialog.show();
-            MDRJApiService mdrjApiService = MDRJRetroftClient.get_MDRJ_Instance().create(MDRJApiService.class);
+            MDRJApiService mdrjApiService = MDRJRetrofitClient.get_MDRJ_Instance().create(MDRJApiService.class);
             //拼接上传参数
             Map<String, String> params = new HashMap<>();
             String timestamp = String.valueOf(System.currentTimeMillis());
@@ -365,7 +365,7 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
                 }
             }
         }
-        MDRJApiService mdrjApiService = MDRJRetroftClient.get_MDRJ_Instance().create(MDRJApiService.class);
+        MDRJApiService mdrjApiService = MDRJRetrofitClient.get_MDRJ_Instance().create(MDRJApiService.class);
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
         }
@@ -597,7 +597,7 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    SelectPicturePopWindown selectPicturePopWindown;
+    SelectPicturePopWindow selectPicturePopWindow;
 
 
     /**
@@ -653,11 +653,11 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
             // Tapping a picture removes it.
             if (model.isAdd()) {
                 currentPicture = model;
-                if (selectPicturePopWindown == null) {
-                    selectPicturePopWindown = new SelectPicturePopWindown(this);
+                if (selectPicturePopWindow == null) {
+                    selectPicturePopWindow = new SelectPicturePopWindow(this);
                 }
-                selectPicturePopWindown.init();
-                selectPicturePopWindown.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+                selectPicturePopWindow.init();
+                selectPicturePopWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             } else {
                 pictureList.remove(model);
                 // After removing from a full list (15 pictures, no tile), the last item is a

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.lorsatec.android.library.buyer.utils.TypeFaceUtil;
 import com.lorsatec.mall.mdrj.MDRJApiService;
-import com.lorsatec.mall.mdrj.MDRJRetroftClient;
+import com.lorsatec.mall.mdrj.MDRJRetrofitClient;
 import com.lorsatec.mall.mdrj.R;
 import com.lorsatec.mall.mdrj.model.MDRJApplyInsurance;
 import com.lorsatec.mall.mdrj.model.MDRJInsurance;
@@ -161,15 +161,15 @@ public class MDRJInsuranceActivity extends BaseActivity implements View.OnClickL
         mdrjinsuranceActivity_toolbar.setBackgroundColor(SystemTools.obtainColor(BaseApplication.single.obtainMainColor()));
 
         // The arrow and search views show icon glyphs, so they need this typeface to render.
-        mdrjinsuranceActivity_arrow1.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        mdrjinsuranceActivity_arrow2.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        mdrjinsuranceActivity_arrow3.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        mdrjinsuranceActivity_arrow4.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        mdrjinsuranceActivity_arrow5.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        mdrjinsuranceActivity_arrow6.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        mdrjinsuranceActivity_arrow7.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        mdrjinsuranceActivity_arrow8.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        mdrjinsuranceActivity_search.setTypeface(TypeFaceUtil.FONTAWEOME(this));
+        mdrjinsuranceActivity_arrow1.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        mdrjinsuranceActivity_arrow2.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        mdrjinsuranceActivity_arrow3.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        mdrjinsuranceActivity_arrow4.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        mdrjinsuranceActivity_arrow5.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        mdrjinsuranceActivity_arrow6.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        mdrjinsuranceActivity_arrow7.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        mdrjinsuranceActivity_arrow8.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        mdrjinsuranceActivity_search.setTypeface(TypeFaceUtil.FONTAWESOME(this));
 
         // The eight rows go through onClick by id, not through @OnClick. These clicks are
         // therefore not debounced.
@@ -370,7 +370,7 @@ public class MDRJInsuranceActivity extends BaseActivity implements View.OnClickL
                 // reached on this path.
                 String storeId=mdrjinsuranceActivity_text8.getTag()==null?"":mdrjinsuranceActivity_text8.getTag().toString();
 
-                final MDRJApiService mdrjApiService= MDRJRetroftClient.get_MDRJ_Instance().create(MDRJApiService.class);
+                final MDRJApiService mdrjApiService= MDRJRetrofitClient.get_MDRJ_Instance().create(MDRJApiService.class);
                 Map<String,String> params=new HashMap<String,String>();
 
                 // Millisecond timestamp. The device IMEI is sent as the token.

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.lorsatec.android.library.buyer.utils.TypeFaceUtil;
 import com.lorsatec.mall.mdrj.MDRJApiService;
-import com.lorsatec.mall.mdrj.MDRJRetroftClient;
+import com.lorsatec.mall.mdrj.MDRJRetrofitClient;
 import com.lorsatec.mall.mdrj.R;
 import com.lorsatec.mall.mdrj.model.MDRJApplyLoan;
 import com.lorsatec.mall.mdrj.model.MDRJLoan;
@@ -261,16 +261,16 @@ public class MDRJLoanActivity extends BaseActivity implements View.OnClickListen
         loanActivity_toolbar.setBackgroundColor(SystemTools.obtainColor(BaseApplication.single.obtainMainColor()));
 
 
-        loanActivity_arrow1.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        loanActivity_arrow2.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        loanActivity_arrow3.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        loanActivity_arrow4.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        loanActivity_arrow5.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        loanActivity_arrow6.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        loanActivity_arrow7.setTypeface(TypeFaceUtil.FONTAWEOME(this));
-        loanActivity_arrow8.setTypeface(TypeFaceUtil.FONTAWEOME(this));
+        loanActivity_arrow1.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        loanActivity_arrow2.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        loanActivity_arrow3.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        loanActivity_arrow4.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        loanActivity_arrow5.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        loanActivity_arrow6.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        loanActivity_arrow7.setTypeface(TypeFaceUtil.FONTAWESOME(this));
+        loanActivity_arrow8.setTypeface(TypeFaceUtil.FONTAWESOME(this));
 
-        loanActivity_search.setTypeface(TypeFaceUtil.FONTAWEOME(this));
+        loanActivity_search.setTypeface(TypeFaceUtil.FONTAWESOME(this));
 
 
         loanActivity_condition1.setOnClickListener(this);
@@ -493,7 +493,7 @@ public class MDRJLoanActivity extends BaseActivity implements View.OnClickListen
                 String invoicePrice = loanActivity_text2.getText().toString().trim();
                 String loanMoney = loanActivity_text4.getText().toString().trim();
 
-                MDRJApiService mdrjApiService = MDRJRetroftClient.get_MDRJ_Instance().create(MDRJApiService.class);
+                MDRJApiService mdrjApiService = MDRJRetrofitClient.get_MDRJ_Instance().create(MDRJApiService.class);
                 Map<String, String> params = new HashMap<>();
                 // Milliseconds since the epoch, for example "1500000000000", sent as a decimal
                 // string.

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lorsatec.mall.mdrj.MDRJApiService;
-import com.lorsatec.mall.mdrj.MDRJRetroftClient;
+import com.lorsatec.mall.mdrj.MDRJRetrofitClient;
 import com.lorsatec.mall.mdrj.R;
 import com.lorsatec.mall.mdrj.model.MDRJLoan;
 import com.lorsatec.mall.mdrj.model.MDRJMyApply;
@@ -166,7 +166,7 @@ public class MDRJMyLoanActivity extends BaseActivity implements AdapterView.OnIt
      * according to refreshType.
      */
     protected void getMyLoanData(int idx){
-        final MDRJApiService mdrjApiService= MDRJRetroftClient.get_MDRJ_Instance().create(MDRJApiService.class);
+        final MDRJApiService mdrjApiService= MDRJRetrofitClient.get_MDRJ_Instance().create(MDRJApiService.class);
 
         Map<String,String> params=new HashMap<>();
         String timestamp=String.valueOf(System.currentTimeMillis());

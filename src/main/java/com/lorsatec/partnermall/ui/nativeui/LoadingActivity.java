@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.lorsatec.mall.mdrj.MDRJRetroftClient;
+import com.lorsatec.mall.mdrj.MDRJRetrofitClient;
 import com.lorsatec.partnermall.BaseApplication;
 import com.lorsatec.partnermall.config.Constants;
 import com.lorsatec.partnermall.model.MerchantBean;
@@ -29,7 +29,7 @@ public class LoadingActivity extends BaseActivity {
         }
         String prefix = BaseApplication.single.readHttpPrefix();
         // The MDRJ screens call the same server.
-        MDRJRetroftClient.BASE_URL = prefix;
+        MDRJRetrofitClient.BASE_URL = prefix;
         String home = prefix + Constants.HOME_PAGE_PATH;
         PreferenceHelper.write(this, "ui_config_file", "ui_config_self_href", home);
 

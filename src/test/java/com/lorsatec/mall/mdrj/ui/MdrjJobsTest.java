@@ -193,8 +193,8 @@ public class MdrjJobsTest extends MdrjScreens {
     /** Taps the add tile, chooses the camera, and has the camera take a w×h photo. */
     private View takePhoto(MDRJCustomerActivity customer, int w, int h) throws Exception {
         tap(customer, customer.pictureList.size() - 1);
-        assertTrue(customer.selectPicturePopWindown.isShowing());
-        customer.selectPicturePopWindown.getContentView().findViewById(R.id.selectpic_camera).performClick();
+        assertTrue(customer.selectPicturePopWindow.isShowing());
+        customer.selectPicturePopWindow.getContentView().findViewById(R.id.selectpic_camera).performClick();
         IntentForResult camera = shadowOf(customer).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -257,7 +257,7 @@ public class MdrjJobsTest extends MdrjScreens {
         assertFalse(see.mdrjcustomer_name.isEnabled());
         tap(see, 0);
         assertEquals(3, see.pictureList.size());
-        assertNull(see.selectPicturePopWindown);
+        assertNull(see.selectPicturePopWindow);
         click(see, R.id.mdrjcustomer_confirm);
         assertTrue(see.isFinishing());
     }

@@ -98,13 +98,13 @@ public class MdrjRulesTest extends MdrjScreens {
         // Closed by a touch outside or by back, the picker lights the screen again.
         MdrjJobsTest.tap(customer, 0);
         assertEquals(0.4f, customer.getWindow().getAttributes().alpha, 0f);
-        customer.selectPicturePopWindown.dismiss();
+        customer.selectPicturePopWindow.dismiss();
         assertEquals(1f, customer.getWindow().getAttributes().alpha, 0f);
         for (int n = 1; n <= 15; n++) {
             int last = customer.pictureList.size() - 1;
             assertTrue(customer.pictureList.get(last).isAdd());
             MdrjJobsTest.tap(customer, last);
-            customer.selectPicturePopWindown.dismissView();
+            customer.selectPicturePopWindow.dismissView();
             customer.OnCropperBack(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888), ".jpg", "/p" + n + ".jpg");
         }
         assertEquals(15, customer.pictureList.size());

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.lorsatec.mall.mdrj.MDRJApiService;
-import com.lorsatec.mall.mdrj.MDRJRetroftClient;
+import com.lorsatec.mall.mdrj.MDRJRetrofitClient;
 import com.lorsatec.mall.mdrj.R;
 import com.lorsatec.partnermall.BaseApplication;
 import com.lorsatec.partnermall.utils.BuyerSignUtil;
@@ -46,7 +46,7 @@ abstract class MdrjScreens {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     /** Gives the tests the protected client cache of the app. */
-    static class Client extends MDRJRetroftClient {
+    static class Client extends MDRJRetrofitClient {
         static void reset() {
             retrofitClient_mdrj = null;
         }
@@ -62,9 +62,9 @@ abstract class MdrjScreens {
                 Settings.Secure.ANDROID_ID, "mdrj-test-device");
         server = new MallServer();
         MdrjBackend.install(server);
-        MDRJRetroftClient.BASE_URL = server.start();
+        MDRJRetrofitClient.BASE_URL = server.start();
         Client.reset();
-        api = MDRJRetroftClient.get_MDRJ_Instance().create(MDRJApiService.class);
+        api = MDRJRetrofitClient.get_MDRJ_Instance().create(MDRJApiService.class);
     }
 
     @After
@@ -97,7 +97,7 @@ abstract class MdrjScreens {
 
     /** Waits until no call to the server is under way and its answer has been handled. */
     static void settle() {
-        OkHttpClient http = (OkHttpClient) MDRJRetroftClient.get_MDRJ_Instance().callFactory();
+        OkHttpClient http = (OkHttpClient) MDRJRetrofitClient.get_MDRJ_Instance().callFactory();
         Async.until(() -> http.dispatcher().runningCallsCount() == 0);
         idle();
     }

@@ -10,7 +10,7 @@ public class TypeFaceUtil {
 
     private static Typeface fontAwesome;
 
-    public static Typeface FONTAWEOME(Context context) {
+    public static Typeface FONTAWESOME(Context context) {
         if (fontAwesome == null) {
             fontAwesome = Typeface.createFromAsset(context.getAssets(), "fonts/fontawesome.ttf");
         }

@@ -67,7 +67,7 @@ public class Search1Widget extends LinearLayout implements ISearch {
 
     private void addIcon(Context context, int padding) {
         TextView icon = new TextView(context);
-        icon.setTypeface(TypeFaceUtil.FONTAWEOME(context));
+        icon.setTypeface(TypeFaceUtil.FONTAWESOME(context));
         icon.setTextSize(20);
         icon.setTextColor(Color.GRAY);
         icon.setPadding(padding, 0, padding, 0);

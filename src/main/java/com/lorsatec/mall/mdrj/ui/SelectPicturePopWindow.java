@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 选择照片的窗口
  */
-public class SelectPicturePopWindown extends PopupWindow implements View.OnClickListener {
+public class SelectPicturePopWindow extends PopupWindow implements View.OnClickListener {
 
     private Activity activity;
 
@@ -26,7 +26,7 @@ public class SelectPicturePopWindown extends PopupWindow implements View.OnClick
      * init must be called before the window is shown, since the content and size are only set
      * there.
      */
-    public SelectPicturePopWindown(Activity context) {
+    public SelectPicturePopWindow(Activity context) {
         this.activity = context;
     }
 

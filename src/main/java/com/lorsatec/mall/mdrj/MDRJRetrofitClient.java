@@ -4,10 +4,10 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * 网站后台配置Retroft类，是一个工厂类
+ * 网站后台配置Retrofit类，是一个工厂类
  * PackageName : com.lorsatec.mall.mdrj
  */
-public class MDRJRetroftClient {
+public class MDRJRetrofitClient {
     public static String BASE_URL = "https://mall-backend.example";
     protected static Retrofit retrofitClient_mdrj;
 
