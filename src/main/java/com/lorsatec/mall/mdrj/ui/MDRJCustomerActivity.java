@@ -454,14 +454,14 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
             String path = null;
             Uri uri = intent.getData();
             if (uri.toString().startsWith("content://")) {
-                String[] pojo = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE};
-                Cursor cursor = getContentResolver().query(uri, pojo, null, null, null);
+                String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE};
+                Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
                 if (cursor != null) {
-                    int colunm_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    int column_index2 = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE);
+                    int data_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    int mime_type_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE);
                     cursor.moveToFirst();
-                    path = cursor.getString(colunm_index);
-                    imageformat = cursor.getString(column_index2);
+                    path = cursor.getString(data_index);
+                    imageformat = cursor.getString(mime_type_index);
                     cursor.close();
                     currentBitmap = Util.readBitmapByPath(path);
                 }
@@ -514,14 +514,14 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
             String path = null;
             Uri uri = intent.getData();
             if (uri.toString().startsWith("content://")) {
-                String[] pojo = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE};
-                Cursor cursor = getContentResolver().query(uri, pojo, null, null, null);
+                String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE};
+                Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
                 if (cursor != null) {
-                    int colunm_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    int column_index2 = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE);
+                    int data_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    int mime_type_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE);
                     cursor.moveToFirst();
-                    path = cursor.getString(colunm_index);
-                    imageformat = cursor.getString(column_index2);
+                    path = cursor.getString(data_index);
+                    imageformat = cursor.getString(mime_type_index);
                     cursor.close();
                     currentBitmap = Util.readBitmapByPath(path);
                 }
@@ -665,9 +665,9 @@ public class MDRJCustomerActivity extends BaseActivity implements View.OnClickLi
                 int lastidx = pictureList.size() - 1;
                 MDRJPicture item = pictureList.get(lastidx);
                 if (!item.isAdd()) {
-                    MDRJPicture item1 = new MDRJPicture();
-                    item1.setAdd(true);
-                    pictureList.add(item1);
+                    MDRJPicture addPicture = new MDRJPicture();
+                    addPicture.setAdd(true);
+                    pictureList.add(addPicture);
                 }
                 pictureAdapter.notifyDataSetChanged();
             }

@@ -150,21 +150,21 @@ public class MDRJLoanEditActivity  extends BaseActivity{
             // Matching is exact string equality with each checkbox label, so "A, B" does not match
             // a label "B" because of the space. Unknown parts are ignored and repeats are
             // harmless. Boxes are only ever checked here, never cleared.
-            String[] c1=content.split(",");
-            if(c1!=null&&c1.length>=1){
-                for (int i=0;i<c1.length;i++){
-                    if(insurance_1.getText().toString().equals(c1[i])){insurance_1.setChecked(true);}
-                    if(insurance_2.getText().toString().equals(c1[i])){insurance_2.setChecked(true);}
-                    if(insurance_3.getText().toString().equals(c1[i])){insurance_3.setChecked(true);}
-                    if(insurance_4.getText().toString().equals(c1[i])){insurance_4.setChecked(true);}
-                    if(insurance_5.getText().toString().equals(c1[i])){insurance_5.setChecked(true);}
-                    if(insurance_6.getText().toString().equals(c1[i])){insurance_6.setChecked(true);}
-                    if(insurance_7.getText().toString().equals(c1[i])){insurance_7.setChecked(true);}
-                    if(insurance_8.getText().toString().equals(c1[i])){insurance_8.setChecked(true);}
-                    if(insurance_9.getText().toString().equals(c1[i])){insurance_9.setChecked(true);}
-                    if(insurance_10.getText().toString().equals(c1[i])){insurance_10.setChecked(true);}
-                    if(insurance_11.getText().toString().equals(c1[i])){insurance_11.setChecked(true);}
-                    if(insurance_12.getText().toString().equals(c1[i])){insurance_12.setChecked(true);}
+            String[] labels=content.split(",");
+            if(labels!=null&&labels.length>=1){
+                for (int i=0;i<labels.length;i++){
+                    if(insurance_1.getText().toString().equals(labels[i])){insurance_1.setChecked(true);}
+                    if(insurance_2.getText().toString().equals(labels[i])){insurance_2.setChecked(true);}
+                    if(insurance_3.getText().toString().equals(labels[i])){insurance_3.setChecked(true);}
+                    if(insurance_4.getText().toString().equals(labels[i])){insurance_4.setChecked(true);}
+                    if(insurance_5.getText().toString().equals(labels[i])){insurance_5.setChecked(true);}
+                    if(insurance_6.getText().toString().equals(labels[i])){insurance_6.setChecked(true);}
+                    if(insurance_7.getText().toString().equals(labels[i])){insurance_7.setChecked(true);}
+                    if(insurance_8.getText().toString().equals(labels[i])){insurance_8.setChecked(true);}
+                    if(insurance_9.getText().toString().equals(labels[i])){insurance_9.setChecked(true);}
+                    if(insurance_10.getText().toString().equals(labels[i])){insurance_10.setChecked(true);}
+                    if(insurance_11.getText().toString().equals(labels[i])){insurance_11.setChecked(true);}
+                    if(insurance_12.getText().toString().equals(labels[i])){insurance_12.setChecked(true);}
                 }
             }
         }

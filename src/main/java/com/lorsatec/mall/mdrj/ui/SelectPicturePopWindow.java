@@ -32,10 +32,10 @@ public class SelectPicturePopWindow extends PopupWindow implements View.OnClickL
 
     public void init() {
         View content = LayoutInflater.from(activity).inflate(R.layout.layout_selectpic, null);
-        TextView localPraise = (TextView) content.findViewById(R.id.selectpic_local);
+        TextView local = (TextView) content.findViewById(R.id.selectpic_local);
         TextView camera = (TextView) content.findViewById(R.id.selectpic_camera);
         TextView cancel = (TextView) content.findViewById(R.id.selectpic_cancel);
-        localPraise.setOnClickListener(this);
+        local.setOnClickListener(this);
         camera.setOnClickListener(this);
         cancel.setOnClickListener(this);
         setContentView(content);

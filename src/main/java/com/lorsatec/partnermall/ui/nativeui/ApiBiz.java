@@ -143,10 +143,10 @@ public class ApiBiz {
         map.put("customerid", customerId);
         map.put("orderid", orderId);
         // The signature for this request, built the same way as in getUserInfo.
-        String recipe = BuyerSignUtil.getSign(map);
+        String sign = BuyerSignUtil.getSign(map);
 
         ApiService apiService= ZRetrofitUtil.getInstance().create(ApiService.class);
-        Call<OrderModel> call=apiService.getOrderInfo(version,operation,timestamp,appId,customerId,recipe,orderId);
+        Call<OrderModel> call=apiService.getOrderInfo(version,operation,timestamp,appId,customerId,sign,orderId);
         call.enqueue(new Callback<OrderModel>() {
             @Override
             public void onResponse(Call<OrderModel> call, Response<OrderModel> response) {
