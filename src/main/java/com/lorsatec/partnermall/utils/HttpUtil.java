@@ -50,8 +50,7 @@ public class HttpUtil {
 			public void onResponse(AuthMallModel response) {
 				// With a null aty the response is dropped and nothing is saved.
 				if(null!=aty){
-					AuthMallModel authMallModel = new AuthMallModel();
-					authMallModel = response;
+					AuthMallModel authMallModel = response;
 					if(null!=authMallModel&&200==authMallModel.getCode()){
 						AuthMallModel.AuthMall mall = authMallModel.getData();
 						if(null!=mall){//用户信息
@@ -182,7 +181,6 @@ public class HttpUtil {
 	 */
 	private double format2Decimal(double s ) {
 		BigDecimal b = new BigDecimal(s);
-		double k = b.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
-		return k;
+		return b.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 }

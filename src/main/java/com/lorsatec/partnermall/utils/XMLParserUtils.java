@@ -11,7 +11,6 @@ import com.lorsatec.partnermall.model.MerchantBean;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -104,7 +103,6 @@ public class XMLParserUtils {
 	 * @return 商家信息，解析失败时为null
 	 */
 	public MerchantBean readMerchantInfo(Context context){
-		new HashMap<String,String>();
 		MerchantBean merchantBean = null;
 		XmlResourceParser xmlResourceParser = null;
 		try {

@@ -40,9 +40,6 @@ public class CropperView implements View.OnClickListener, View.OnKeyListener {
             bitmap = bm;
             this.imageSuffix = imageSuffix;
             this.imagePath = path;
-            int mW = bm.getWidth() / 640, mH = bm.getHeight() / 640;
-            int mPreSampling = Math.min(mW, mH);
-
             if (windowManager == null) {
                 windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             }
@@ -139,8 +136,7 @@ public class CropperView implements View.OnClickListener, View.OnKeyListener {
         }else{
             matrix.postScale(scaleX, scaleX);
         }
-        Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-        return newbmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
     }
 
 }

@@ -494,12 +494,12 @@ public class MDRJInsuranceActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results change nothing.
-        if(resultCode==-1&&requestCode==REQUEST_CODE){
+        // Cancelled results change nothing.
+        if(resultCode==RESULT_OK&&requestCode==REQUEST_CODE){
             int type=data.getIntExtra("type",0);
             String content=data.getStringExtra("content");
             setValue(type,content);
-        }else if(resultCode==-1&&requestCode==REQUEST_CUSTOMER_CODE){
+        }else if(resultCode==RESULT_OK&&requestCode==REQUEST_CUSTOMER_CODE){
             int storeid=data.getIntExtra("storeid",0);
             String name=data.getStringExtra("name");
             // Tag and text are replaced together so the submitted id always matches the shown

@@ -416,7 +416,7 @@ public class MDRJLoanActivity extends BaseActivity implements View.OnClickListen
             String name = data.getStringExtra("name");
             // Boxed so that the int cast in editCustomer and the toString in onLoan both see an
             // Integer.
-            loanActivity_text6.setTag((Integer)storeid);
+            loanActivity_text6.setTag(storeid);
             loanActivity_text6.setText(name);
             loanActivity_text6.setError(null);
         }

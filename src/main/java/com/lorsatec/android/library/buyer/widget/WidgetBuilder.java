@@ -38,7 +38,6 @@ import com.lorsatec.android.library.buyer.bean.TextBean.TitleConfig;
 import com.lorsatec.android.library.buyer.bean.WidgetConfig;
 import com.lorsatec.android.library.buyer.bean.WidgetTypeEnum;
 import com.lorsatec.android.library.buyer.utils.CommonUtil;
-import com.lorsatec.android.library.buyer.utils.GsonUtil;
 import com.lorsatec.android.library.buyer.widget.AdWidget.AdAverageWidget;
 import com.lorsatec.android.library.buyer.widget.AdWidget.AdBannerWidget;
 import com.lorsatec.android.library.buyer.widget.AdWidget.AdFourWidget;
@@ -107,108 +106,90 @@ public class WidgetBuilder {
         else if (widgetConfig.getType() == WidgetTypeEnum.TEXT_RICHTEXT.getIndex()) {
             RichTextConfig properties = new RichTextConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            RichTextWidget text = new RichTextWidget(act, properties);
-            w = text;
+            w = new RichTextWidget(act, properties);
         }
         else if (widgetConfig.getType() == WidgetTypeEnum.TEXT_ARTICLETITLE.getIndex()) {
             ArticleTitleConfig properties = new ArticleTitleConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            ArticleTitleWidget text = new ArticleTitleWidget(act, properties);
-            w = text;
+            w = new ArticleTitleWidget(act, properties);
         }
         else if (widgetConfig.getType() == WidgetTypeEnum.TEXT_NAVIGATION.getIndex()) {
             NavigationConfig properties = new NavigationConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            NavigationWidget text = new NavigationWidget(act, properties);
-            w = text;
+            w = new NavigationWidget(act, properties);
         }
         else if (widgetConfig.getType() == WidgetTypeEnum.TEXT_BILLBOARD.getIndex()) {
             BillBoardConfig properties = new BillBoardConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            BillBoardWidget text = new BillBoardWidget(act, properties);
-            w = text;
+            w = new BillBoardWidget(act, properties);
         }
 
         // 商品类列表
         else if(widgetConfig.getType() == WidgetTypeEnum.LISTVIEW_THREE.getIndex()){
             ListViewThreeConfig properties = new ListViewThreeConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            ListViewThreeWidget text = new ListViewThreeWidget(act, properties);
-            w = text;
+            w = new ListViewThreeWidget(act, properties);
         }else if (widgetConfig.getType() == WidgetTypeEnum.LISTVIEW_TWO.getIndex()){
             ListViewTwoConfig properties = new ListViewTwoConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            ListViewTwoWidget text = new ListViewTwoWidget(act, properties);
-            w = text;
+            w = new ListViewTwoWidget(act, properties);
         }
 
         // 四大广告样式
         else if (widgetConfig.getType() == WidgetTypeEnum.AD_WINDOW.getIndex()) {
             AdWindowConfig properties = new AdWindowConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            AdWindowWidget text = new AdWindowWidget(act, properties);
-            w = text;
+            w = new AdWindowWidget(act, properties);
 
         }else if (widgetConfig.getType() == WidgetTypeEnum.AD_ADONE.getIndex()) {
             AdOneConfig properties = new AdOneConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            AdOneWidget text = new AdOneWidget(act, properties);
-            w = text;
+            w = new AdOneWidget(act, properties);
         } else if (widgetConfig.getType() == WidgetTypeEnum.AD_ADBANNER.getIndex()) {
-            GsonUtil<AdBannerConfig> gsonUtil = new GsonUtil<>();
             AdBannerConfig properties = new AdBannerConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            AdBannerWidget text = new AdBannerWidget(act, properties);
-            w = text;
+            w = new AdBannerWidget(act, properties);
         } else if (widgetConfig.getType() == WidgetTypeEnum.AD_ADPAGEBANNER.getIndex()) {
             AdPageBannerConfig properties = new AdPageBannerConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            AdPageBannerWidget text = new AdPageBannerWidget(act, properties);
-            w = text;
+            w = new AdPageBannerWidget(act, properties);
         }
 
         // 辅助样式---导航两格式、搜索样式
         else if (widgetConfig.getType() == WidgetTypeEnum.ASSIST_GUIDES2.getIndex()) {
             Guides2Config properties = new Guides2Config();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            Guides2Widget text = new Guides2Widget(act, properties);
-            w = text;
+            w = new Guides2Widget(act, properties);
         }else if (widgetConfig.getType() == WidgetTypeEnum.SEARCH_ONE.getIndex()) {
             Search1Config properties = new Search1Config();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            Search1Widget text = new Search1Widget(act, properties);
-            w = text;
+            w = new Search1Widget(act, properties);
         }
 
         // 店铺列表样式
         else if (widgetConfig.getType() == WidgetTypeEnum.SHOP_TWO.getIndex()){
             ShopTwoConfig properties = new ShopTwoConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            ShopTwoWidget text = new ShopTwoWidget(act, properties);
-            w = text;
+            w = new ShopTwoWidget(act, properties);
         }else if (widgetConfig.getType() == WidgetTypeEnum.SHOP_ONE.getIndex()){
             ShopOneConfig properties = new ShopOneConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            ShopOneWidget text = new ShopOneWidget(act, properties);
-            w = text;
+            w = new ShopOneWidget(act, properties);
         }
 
         // 其他广告样式
         else if (widgetConfig.getType() == WidgetTypeEnum.AD_ADAVERAGEBANNER.getIndex()) {
             AdAverageConfig properties = new AdAverageConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            AdAverageWidget text = new AdAverageWidget(act, properties);
-            w = text;
+            w = new AdAverageWidget(act, properties);
         } else if (widgetConfig.getType() == WidgetTypeEnum.AD_ADTHREE.getIndex()) {
             AdThreeConfig properties = new AdThreeConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            AdThreeWidget text = new AdThreeWidget(act, properties);
-            w = text;
+            w = new AdThreeWidget(act, properties);
         } else if (widgetConfig.getType() == WidgetTypeEnum.AD_ADFOUR.getIndex()) {
             AdFourConfig properties = new AdFourConfig();
             properties = CommonUtil.convertMap(properties, widgetConfig.getProperties());
-            AdFourWidget text = new AdFourWidget(act, properties);
-            w = text;
+            w = new AdFourWidget(act, properties);
         }
 
         // 分类样式
