@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app shell (issue 4) against the server stand-in: start, login, main screen, push, account
+ * The app shell against the server stand-in: start, login, main screen, push, account
  * switch, payment.
  */
 @RunWith(RobolectricTestRunner.class)
