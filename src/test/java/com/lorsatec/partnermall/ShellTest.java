@@ -172,11 +172,11 @@ public class ShellTest {
         menu.performItemClick(null, 0, 0);
         assertEquals(MDRJLoanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        CommonUtil.link("商品", server.url() + "/page/widgets2");
+        CommonUtil.link("商品", server.url() + "/page/goods_shop");
         Intent link = shadowOf(app).getNextStartedActivity();
         controllers.get(0).newIntent(link);
         Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(server.url() + "/page/widgets2", opened.getStringExtra("key_smartuiconfigurl"));
+        assertEquals(server.url() + "/page/goods_shop", opened.getStringExtra("key_smartuiconfigurl"));
         assertFalse(opened.getBooleanExtra("key_ismainui", true));
     }
 

@@ -47,8 +47,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * Goods, goods-list, shop, sort, promotion, group and footer widgets, from the stand-in's page data
+ * (stubs/test/resources/stubs/pages/goods_shop.json) and goods service.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class Widgets2Test {
+public class GoodsAndShopWidgetsTest {
 
     private static final List<String> SERVER_GOODS = Arrays.asList("西湖龙井绿茶", "安溪铁观音", "紫砂茶壶", "云南普洱茶饼", "青花瓷茶杯", "武夷山大红袍");
 
@@ -62,7 +66,7 @@ public class Widgets2Test {
         GoodsBackend.install(server);
         server.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        String json = ShellBackend.pageFile("widgets2").toString();
+        String json = ShellBackend.pageFile("goods_shop").toString();
         page = new JsonParser().parse(json.replace("{server}", server.url())).getAsJsonArray();
     }
 

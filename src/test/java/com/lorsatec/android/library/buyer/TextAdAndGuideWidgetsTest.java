@@ -45,11 +45,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Page widgets, part 1: each type built from its entry of the stand-in's page data
- * (stubs/test/resources/stubs/pages/widgets1.json) through WidgetBuilder.
+ * Text, ad, guide, button, tab and search widgets: each type built from its entry of the
+ * stand-in's page data (stubs/test/resources/stubs/pages/text_ad_guide.json) through WidgetBuilder.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Widgets1Test {
+public class TextAdAndGuideWidgetsTest {
 
     private static final List<String> TEXT_KEYS = Arrays.asList("text_content", "text_Name", "text_author", "text_date");
 
@@ -59,7 +59,7 @@ public class Widgets1Test {
     @Before
     public void setUp() throws Exception {
         act = Robolectric.buildActivity(Activity.class).create().get();
-        for (JsonElement e : ShellBackend.pageFile("widgets1")) {
+        for (JsonElement e : ShellBackend.pageFile("text_ad_guide")) {
             page.put(e.getAsJsonObject().get("widget").getAsString(), e.getAsJsonObject());
         }
     }
